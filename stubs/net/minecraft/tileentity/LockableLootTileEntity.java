@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.tileentity;
+
+public abstract class LockableLootTileEntity extends LockableTileEntity
+{
+    protected LockableLootTileEntity(TileEntityType<?> type){super(type);}
+}

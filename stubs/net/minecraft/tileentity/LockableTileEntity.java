@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.tileentity;
+
+public abstract class LockableTileEntity extends TileEntity
+{
+    protected LockableTileEntity(TileEntityType<?> type){super(type);}
+}
