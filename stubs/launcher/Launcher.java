@@ -55,7 +55,7 @@ public class Launcher extends MixinServiceAbstract implements IGlobalPropertySer
         FMLJavaModLoadingContext.get().getModEventBus().listeners.forEach(listener -> listener.accept(new FMLLoadCompleteEvent()));
         ClassLoader game = new ClassLoader(null)
         {
-            // The game classes and this one, as Mixin transforms them.
+            // Defines game classes, and this one, as Mixin transforms them.
             protected Class<?> findClass(String name) throws ClassNotFoundException
             {
                 ClassLoader parent = Launcher.class.getClassLoader();
