@@ -62,7 +62,6 @@ public class ForgeConfigSpec
             path.add(name);
             spec.spec.define(path, defaultValue, value -> value instanceof Number && ((Number) value).doubleValue() >= min && ((Number) value).doubleValue() <= max);
             spec.comments.put(path, comment);
-            comment = null;
             return new ConfigValue<>(() -> spec.config.<Number>get(path).doubleValue());
         }
 

@@ -19,8 +19,8 @@ public class ConfigOptions
     static
     {
         BUILDER.push("Configurations for Fancy Chests [Forge Edition]");
-        // Both positions allow -2.44244 to 2.44244, but the lid code clamps its result into 0 to 1
-        // on every tick.
+        // Both positions allow -2.44244 to 2.44244, but the lid code clamps its result into 0 to
+        // openPosition on every tick.
         closedPosition = BUILDER
                 .comment("Chest Closed Position. 0 is the value of the lid completely closed. [Default: 0]\"")
                 .defineInRange("closedPosition", 0.00, -2.44244, 2.44244);

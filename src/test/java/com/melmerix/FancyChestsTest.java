@@ -53,10 +53,10 @@ public class FancyChestsTest
     {
         String ender = " at 2.5 64.5 0.5 volume 0.5 pitch 0.9\\d*\n";
         String chest = " at 0.5 64.5 0.5 volume 0.5 pitch 1.0\n";
-        assertTrue(start("openPosition = 2\nopeningSpeed = 0.03125\nclosingSpeed = 0.03125\nclosedPosition = -1\n").matches("sound block.chest.open" + chest + "sound block.ender_chest.open" + ender + "tick 1 chest 0.03125 ender chest 0.03125\n"
-                + "[^ub]+block event ender_chest id 1 param 1\ntick 20 [^ub]+tick 33 chest 1.0 ender chest 1.0\n[^ub]+"
-                + "block event ender_chest id 1 param 0\ntick 40 [^ub]+tick 49 chest 0.5 ender chest 0.5\nsound block.chest.close" + chest
-                + "sound block.ender_chest.close" + ender + "tick 50 chest 0.46875 [^u]+"
+        assertTrue(start("openPosition = 2\nopeningSpeed = 0.0625\nclosingSpeed = 0.0625\nclosedPosition = -1\n").matches("sound block.chest.open" + chest + "sound block.ender_chest.open" + ender + "tick 1 chest 0.0625 ender chest 0.0625\n"
+                + "[^ub]+block event ender_chest id 1 param 1\ntick 20 [^ub]+tick 32 chest 2.0 ender chest 2.0\n[^ub]+"
+                + "block event ender_chest id 1 param 0\ntick 40 [^ub]+tick 57 chest 0.5 ender chest 0.5\nsound block.chest.close" + chest
+                + "sound block.ender_chest.close" + ender + "tick 58 chest 0.4375 [^u]+"
                 + "tick 65 chest 0.0 ender chest 0.0\ntick 66 chest 0.0 ender chest 0.0\n"));
     }
 }

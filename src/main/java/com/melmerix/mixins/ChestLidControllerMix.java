@@ -45,7 +45,7 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
         this.field_145987_o = func_213977_a(this.field_145850_b, this, this.field_145983_q, i, j, k, this.field_145987_o);
         // Copied before any change, so field_145986_n holds last tick's value.
         this.field_145986_n = this.field_145989_m;
-        float f = 0.1F;
+        float f = FancyChests.configuredOpenPosition;
 
         // The opening sound plays only while the value is still exactly 0.
         if (this.field_145987_o > 0 && this.field_145989_m == 0.0F)
@@ -53,7 +53,7 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
             this.func_195483_a(SoundEvents.field_187657_V);
         }
 
-        if (this.field_145987_o == 0 && this.field_145989_m > 0.0F || this.field_145987_o > 0 && this.field_145989_m < 1.0F)
+        if (this.field_145987_o == 0 && this.field_145989_m > 0.0F || this.field_145987_o > 0 && this.field_145989_m < f)
         {
             float f1 = this.field_145989_m;
 
@@ -68,9 +68,9 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
                 this.field_145989_m = Math.min(this.field_145989_m + FancyChests.configuredOpenSpeed, FancyChests.configuredOpenPosition);
             }
 
-            if (this.field_145989_m > 1.0F)
+            if (this.field_145989_m > f)
             {
-                this.field_145989_m = 1.0F;
+                this.field_145989_m = f;
             }
 
             // This runs before the lower clamp. The closing sound plays only when the value

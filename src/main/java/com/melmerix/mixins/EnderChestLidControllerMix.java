@@ -48,7 +48,7 @@ public abstract class EnderChestLidControllerMix extends TileEntity
         int i = this.field_174879_c.func_177958_n();
         int j = this.field_174879_c.func_177956_o();
         int k = this.field_174879_c.func_177952_p();
-        float f = 0.1F;
+        float f = FancyChests.configuredOpenPosition;
         // Plays at the block centre, volume 0.5, with a random pitch from 0.9 to 1.0, only while
         // the value is exactly 0.
         if (this.field_145973_j > 0 && this.field_145972_a == 0.0F)
@@ -58,7 +58,7 @@ public abstract class EnderChestLidControllerMix extends TileEntity
             this.field_145850_b.func_184148_a(null, d0, (double)j + 0.5D, d1, SoundEvents.field_187520_aJ, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
         }
 
-        if (this.field_145973_j == 0 && this.field_145972_a > 0.0F || this.field_145973_j > 0 && this.field_145972_a < 1.0F)
+        if (this.field_145973_j == 0 && this.field_145972_a > 0.0F || this.field_145973_j > 0 && this.field_145972_a < f)
         {
             float f2 = this.field_145972_a;
 
@@ -73,9 +73,9 @@ public abstract class EnderChestLidControllerMix extends TileEntity
                 this.field_145972_a = Math.min(this.field_145972_a + FancyChests.configuredOpenSpeed, FancyChests.configuredOpenPosition);
             }
 
-            if (this.field_145972_a > 1.0F)
+            if (this.field_145972_a > f)
             {
-                this.field_145972_a = 1.0F;
+                this.field_145972_a = f;
             }
 
             // Checked before the lower clamp. The sound plays only on a downward crossing of 0.5.
