@@ -53,9 +53,7 @@ public abstract class EnderChestLidControllerMix extends TileEntity
         // the value is exactly 0.
         if (this.field_145973_j > 0 && this.field_145972_a == 0.0F)
         {
-            double d0 = (double)i + 0.5D;
-            double d1 = (double)k + 0.5D;
-            this.field_145850_b.func_184148_a(null, d0, (double)j + 0.5D, d1, SoundEvents.field_187520_aJ, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+            this.field_145850_b.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D, SoundEvents.field_187520_aJ, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
         }
 
         if (this.field_145973_j == 0 && this.field_145972_a > 0.0F || this.field_145973_j > 0 && this.field_145972_a < f)
@@ -81,9 +79,7 @@ public abstract class EnderChestLidControllerMix extends TileEntity
             // Checked before the lower clamp. The sound plays only on a downward crossing of 0.5.
             if (this.field_145972_a < 0.5F && f2 >= 0.5F)
             {
-                double d2 = (double)i + 0.5D;
-                double d3 = (double)k + 0.5D;
-                this.field_145850_b.func_184148_a(null, d2, (double)j + 0.5D, d3, SoundEvents.field_187519_aI, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+                this.field_145850_b.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D, SoundEvents.field_187519_aI, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
             }
 
             // A negative closedPosition ends up here as 0, after the sound check above has seen
