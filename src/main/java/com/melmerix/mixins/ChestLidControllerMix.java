@@ -23,7 +23,7 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
     @Shadow protected float field_145989_m;//Angle
     @Shadow protected float field_145986_n;
     @Shadow protected int field_145987_o;
-    @Shadow private void func_195483_a(net.minecraft.util.SoundEvent soundIn){}
+    @Shadow private void func_195483_a(SoundEvent soundIn){}
     @Shadow public static int func_213977_a(World p_213977_0_, LockableTileEntity p_213977_1_, int p_213977_2_, int p_213977_3_, int p_213977_4_, int p_213977_5_, int p_213977_6_){return 0;}
 
     protected ChestLidControllerMix(TileEntityType<?> p_i48284_1_)
