@@ -36,16 +36,16 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
      * replaces it fully.
      */
     @Inject(at = @At("HEAD"), method = "tick", cancellable = true)
-    public void tickLid(CallbackInfo cir)
+    public void tickLid(CallbackInfo ci)
     {
-        int i = this.field_174879_c.func_177958_n();
-        int j = this.field_174879_c.func_177956_o();
-        int k = this.field_174879_c.func_177952_p();
+        int x = this.field_174879_c.func_177958_n();
+        int y = this.field_174879_c.func_177956_o();
+        int z = this.field_174879_c.func_177952_p();
         ++this.field_145983_q;
-        this.field_145987_o = func_213977_a(this.field_145850_b, this, this.field_145983_q, i, j, k, this.field_145987_o);
+        this.field_145987_o = func_213977_a(this.field_145850_b, this, this.field_145983_q, x, y, z, this.field_145987_o);
         // Copied before any change, so field_145986_n holds last tick's value.
         this.field_145986_n = this.field_145989_m;
-        float f = FancyChests.configuredOpenPosition;
+        float openPosition = FancyChests.configuredOpenPosition;
 
         // The opening sound plays only while the value is still exactly 0.
         if (this.field_145987_o > 0 && this.field_145989_m == 0.0F)
@@ -53,9 +53,9 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
             this.func_195483_a(SoundEvents.field_187657_V);
         }
 
-        if (this.field_145987_o == 0 && this.field_145989_m > 0.0F || this.field_145987_o > 0 && this.field_145989_m < f)
+        if (this.field_145987_o == 0 && this.field_145989_m > 0.0F || this.field_145987_o > 0 && this.field_145989_m < openPosition)
         {
-            float f1 = this.field_145989_m;
+            float oldAngle = this.field_145989_m;
 
             // Each tick moves by one speed step but stops at the configured position. A speed of 0
             // leaves the value where it is.
@@ -68,14 +68,14 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
                 this.field_145989_m = Math.min(this.field_145989_m + FancyChests.configuredOpenSpeed, FancyChests.configuredOpenPosition);
             }
 
-            if (this.field_145989_m > f)
+            if (this.field_145989_m > openPosition)
             {
-                this.field_145989_m = f;
+                this.field_145989_m = openPosition;
             }
 
             // This runs before the lower clamp. The closing sound plays only when the value
             // crosses 0.5 downward, so a closedPosition of 0.5 or more never plays it.
-            if (this.field_145989_m < 0.5F && f1 >= 0.5F)
+            if (this.field_145989_m < 0.5F && oldAngle >= 0.5F)
             {
                 this.func_195483_a(SoundEvents.field_187651_T);
             }
@@ -85,6 +85,6 @@ public abstract class ChestLidControllerMix extends LockableLootTileEntity
                 this.field_145989_m = 0.0F;
             }
         }
-        cir.cancel();
+        ci.cancel();
     }
 }

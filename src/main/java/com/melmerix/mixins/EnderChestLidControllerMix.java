@@ -33,7 +33,7 @@ public abstract class EnderChestLidControllerMix extends TileEntity
      * replaces it fully.
      */
     @Inject(at = @At("HEAD"), method = "tick", cancellable = true)
-    public void tickLid(CallbackInfo cir)
+    public void tickLid(CallbackInfo ci)
     {
         ++this.field_145974_k;
         // This parses as (field_145974_k % 20) * 4, so it is true every 20 ticks, at 20, 40, 60
@@ -45,20 +45,20 @@ public abstract class EnderChestLidControllerMix extends TileEntity
 
         // Copied before any change, so field_145975_i holds last tick's value.
         this.field_145975_i = this.field_145972_a;
-        int i = this.field_174879_c.func_177958_n();
-        int j = this.field_174879_c.func_177956_o();
-        int k = this.field_174879_c.func_177952_p();
-        float f = FancyChests.configuredOpenPosition;
+        int x = this.field_174879_c.func_177958_n();
+        int y = this.field_174879_c.func_177956_o();
+        int z = this.field_174879_c.func_177952_p();
+        float openPosition = FancyChests.configuredOpenPosition;
         // Plays at the block centre, volume 0.5, with a random pitch from 0.9 to 1.0, only while
         // the value is exactly 0.
         if (this.field_145973_j > 0 && this.field_145972_a == 0.0F)
         {
-            this.field_145850_b.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D, SoundEvents.field_187520_aJ, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+            this.field_145850_b.func_184148_a(null, x + 0.5D, y + 0.5D, z + 0.5D, SoundEvents.field_187520_aJ, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
         }
 
-        if (this.field_145973_j == 0 && this.field_145972_a > 0.0F || this.field_145973_j > 0 && this.field_145972_a < f)
+        if (this.field_145973_j == 0 && this.field_145972_a > 0.0F || this.field_145973_j > 0 && this.field_145972_a < openPosition)
         {
-            float f2 = this.field_145972_a;
+            float oldAngle = this.field_145972_a;
 
             // Steps by the configured speed and stops at the configured position. A speed of 0
             // leaves the value where it is.
@@ -71,15 +71,15 @@ public abstract class EnderChestLidControllerMix extends TileEntity
                 this.field_145972_a = Math.min(this.field_145972_a + FancyChests.configuredOpenSpeed, FancyChests.configuredOpenPosition);
             }
 
-            if (this.field_145972_a > f)
+            if (this.field_145972_a > openPosition)
             {
-                this.field_145972_a = f;
+                this.field_145972_a = openPosition;
             }
 
             // Checked before the lower clamp. The sound plays only on a downward crossing of 0.5.
-            if (this.field_145972_a < 0.5F && f2 >= 0.5F)
+            if (this.field_145972_a < 0.5F && oldAngle >= 0.5F)
             {
-                this.field_145850_b.func_184148_a(null, i + 0.5D, j + 0.5D, k + 0.5D, SoundEvents.field_187519_aI, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
+                this.field_145850_b.func_184148_a(null, x + 0.5D, y + 0.5D, z + 0.5D, SoundEvents.field_187519_aI, SoundCategory.BLOCKS, 0.5F, this.field_145850_b.field_73012_v.nextFloat() * 0.1F + 0.9F);
             }
 
             // A negative closedPosition ends up here as 0, after the sound check above has seen
@@ -89,6 +89,6 @@ public abstract class EnderChestLidControllerMix extends TileEntity
                 this.field_145972_a = 0.0F;
             }
         }
-        cir.cancel();
+        ci.cancel();
     }
 }
